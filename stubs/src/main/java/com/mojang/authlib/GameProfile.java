@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft server's player profile.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public class GameProfile {
+
+	private final UUID id;
+	private final String name;
+
+	public GameProfile(UUID id, String name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return name + " " + id;
+	}
+}
