@@ -28,9 +28,7 @@ public class NPCCommand implements CommandExecutor {
 					p.sendMessage(NPCCore.getPrefix() + ChatColor.GRAY + "/npc list <add/remove> <player>");
 					return true;
 				}
-				// This branch has no return of its own. After spawning, control falls through the
-				// list and create checks, which cannot match "copy", and ends at the return false
-				// below.
+				// Once the copy is sent, this branch returns true, so no usage text follows.
 				if(args[0].equalsIgnoreCase("copy")) {
 					if(args.length == 1) {
 						p.sendMessage(NPCCore.getPrefix() + ChatColor.GREEN + "Displaying all NPC Comamnds");
@@ -55,6 +53,7 @@ public class NPCCommand implements CommandExecutor {
 					// yaw, and the target's own UUID and name.
 					npc.spawnNPC(tar.getLocation(), tar.getLocation().getPitch(), tar.getLocation().getYaw(), tar.getUniqueId().toString(), tar.getName(), pl);
 					}
+					return true;
 				}
 				if(args[0].equalsIgnoreCase("list")) {
 						// list needs an action and a player, because args[2] is read right below;
@@ -70,7 +69,7 @@ public class NPCCommand implements CommandExecutor {
 						}
 							// The player is looked up before the action is checked, so an action
 							// other than add or remove with a valid player changes nothing and
-							// sends no reply.
+							// gets the usage text.
 							Player tar = Bukkit.getPlayer(args[2]);
 							if(tar == null) {
 								p.sendMessage(NPCCore.getPrefix() + ChatColor.RED + "We couldn't find that player!");
@@ -84,6 +83,7 @@ public class NPCCommand implements CommandExecutor {
 								} else {
 									NPCCore.receievers().add(tar);
 									p.sendMessage(NPCCore.getPrefix() + ChatColor.GREEN + "Added " + tar.getName() + " to the list!");
+									return true;
 								}
 							} else if(args[1].equalsIgnoreCase("remove")) {
 								if(!NPCCore.receievers().contains(tar)) {
@@ -92,6 +92,7 @@ public class NPCCommand implements CommandExecutor {
 								} else {
 									NPCCore.receievers().remove(tar);
 									p.sendMessage(NPCCore.getPrefix() + ChatColor.GREEN + "Removed " + tar.getName() + " from the list!");
+									return true;
 								}
 							}
 				}
@@ -161,6 +162,7 @@ public class NPCCommand implements CommandExecutor {
 					p.sendMessage(NPCCore.getPrefix() + ChatColor.AQUA + "Pitch/Yaw: " + ChatColor.GRAY + "0/0");
 					p.sendMessage(NPCCore.getPrefix() + ChatColor.RED + "Only you can see this NPC!");
 					}
+					return true;
 				}
 			} else {
 				p.sendMessage(NPCCore.getPrefix() + ChatColor.RED + "You don't have permission!");
@@ -169,9 +171,9 @@ public class NPCCommand implements CommandExecutor {
 				sender.sendMessage("Need to be a player for that!");
 			}
 		}
-		// Every path that gets here without an earlier return, including a finished copy, add or
-		// remove, returns false, and Bukkit then also shows the usage text registered for the
-		// command.
+		// Only an unknown subcommand, a list action other than add or remove, or a refused sender
+		// gets here. It returns false, and Bukkit then also shows the usage text registered for
+		// the command.
 		return false;
 	}
 

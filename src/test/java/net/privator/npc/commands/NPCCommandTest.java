@@ -71,6 +71,16 @@ public class NPCCommandTest {
 	}
 
 	@Test
+	public void onlyAnUnknownSubcommandGetsTheUsage() {
+		for(String line : new String[] {"list add Bob", "list remove Bob", "copy Bob", "create Steve all"}) {
+			server.dispatch("Admin /npc " + line);
+		}
+		assertFalse(sent("Admin", "/npc [create|copy|list]"));
+		server.dispatch("Admin /npc movehead");
+		assertTrue(sent("Admin", "/npc [create|copy|list]"));
+	}
+
+	@Test
 	public void refusals() {
 		server.dispatch("console /npc");
 		server.dispatch("Bob /npc");
