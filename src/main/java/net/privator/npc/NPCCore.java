@@ -5,11 +5,15 @@ import java.util.List;
 
 import net.privator.npc.commands.NPCCommand;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class NPCCore extends JavaPlugin {
+public class NPCCore extends JavaPlugin implements Listener {
 
  /**
   * Every message in the command starts with this prefix, and the trailing reset stops its colours
@@ -34,5 +38,12 @@ public class NPCCore extends JavaPlugin {
  @Override
  public void onEnable() {
 	 getCommand("npc").setExecutor(new NPCCommand());
+	 Bukkit.getPluginManager().registerEvents(this, this);
+ }
+ 
+ // A player who leaves is taken off the shared list.
+ @EventHandler
+ public void onQuit(PlayerQuitEvent e) {
+	 NPCCore.receievers.remove(e.getPlayer());
  }
 }

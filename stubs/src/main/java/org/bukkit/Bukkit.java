@@ -20,6 +20,10 @@ public final class Bukkit {
 		Bukkit.server = server;
 	}
 
+	public static CraftServer getPluginManager() {
+		return server;
+	}
+
 	public static Player getPlayer(String name) {
 		return server.getPlayer(name);
 	}

@@ -63,9 +63,11 @@ public class NPCCommandTest {
 
 	@Test
 	public void listAddsAndRemovesOnce() {
-		for(String line : new String[] {"add Bob", "add Bob", "remove Bob", "remove Bob", "add Nobody"}) {
+		for(String line : new String[] {"add Bob", "add Bob", "remove Bob", "remove Bob", "add Nobody", "add Bob"}) {
 			server.dispatch("Admin /npc list " + line);
 		}
+		server.dispatch("quit Bob");
+		assertTrue(NPCCore.receievers().isEmpty());
 		assertTrue(server.sent("Admin").containsAll(asList("NPC >> Added Bob to the list!", "NPC >> That player is already on the list",
 				"NPC >> Removed Bob from the list!", "NPC >> That player is not on the list!", "NPC >> We couldn't find that player!")));
 	}

@@ -2,6 +2,7 @@
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.io.*;
+import java.lang.reflect.Method;
 import java.net.*;
 import java.util.*;
 
@@ -13,6 +14,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CraftServer {
@@ -22,6 +25,7 @@ public class CraftServer {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final Map<String, Player> players = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	private final Map<String, List<String>> sent = new HashMap<>();
+	private final List<Listener> listeners = new ArrayList<>();
 
 	public CraftServer() {
 		Bukkit.setServer(this);
@@ -43,12 +47,31 @@ public class CraftServer {
 		((JavaPlugin) loader.loadClass(main).newInstance()).onEnable();
 	}
 
-	// Runs a typed line: "join NAME X Y Z YAW PITCH [op]", or "NAME /COMMAND ARGS" where NAME may be "console".
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	// Runs a typed line: "join NAME X Y Z YAW PITCH [op]", "quit NAME", or "NAME /COMMAND ARGS" where NAME may be "console".
 	public void dispatch(String line) {
 		String[] words = line.trim().split(" +");
 		if(words[0].equals("join")) {
 			Location location = new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Float.parseFloat(words[5]), Float.parseFloat(words[6]));
 			players.put(words[1], new CraftPlayer(words[1], location, line.trim().endsWith(" op")));
+			return;
+		}
+		if(words[0].equals("quit")) {
+			PlayerQuitEvent event = new PlayerQuitEvent(players.remove(words[1]));
+			for(Listener listener : listeners) {
+				for(Method method : listener.getClass().getMethods()) {
+					if(method.isAnnotationPresent(EventHandler.class)) {
+						try {
+							method.invoke(listener, event);
+						} catch(Exception e) {
+							throw new RuntimeException(e);
+						}
+					}
+				}
+			}
 			return;
 		}
 		CommandSender sender = words[0].equals("console") ? text -> tell("console", text) : getPlayer(words[0]);
