@@ -40,8 +40,7 @@ public class NPCCommand implements CommandExecutor {
 						p.sendMessage(NPCCore.getPrefix() + ChatColor.GRAY + "/npc list <add/remove> <player>");
 						return true;
 					}
-					String player = args[1];
-					Player tar = Bukkit.getPlayer(player);
+					Player tar = Bukkit.getPlayer(args[1]);
 					if(tar == null) {
 						p.sendMessage(NPCCore.getPrefix() + ChatColor.RED + "We can't find that player!");
 						return true;
